@@ -1,0 +1,68 @@
+package com.mivorio.dev314697.app310575;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Queues icon requests for a background task, which reads drawables from the activity_icons
+ * resource array and posts results through the handler.
+ */
+public final class ImageLoader {
+    final ArrayList queue;
+    final Handler handler;
+    final DrawableCache cache;
+    final ImageLoadTask loader;
+    WeakReference contextRef;
+    WeakReference arrayRef;
+    private int arrayResId;
+    Thread loaderThread;
+
+    ImageLoader(final DrawableCache cache, final Context context) {
+        // The Handler binds to the constructing thread's looper, so results are delivered on that
+        // thread.
+        this.handler = new Handler();
+        this.loader = new ImageLoadTask(this, (byte)0);
+        this.contextRef = null;
+        this.arrayRef = null;
+        this.arrayResId = 0;
+        this.loaderThread = new Thread(this.loader);
+        this.cache = cache;
+        this.queue = new ArrayList();
+        this.arrayResId = R.array.activity_icons;
+        this.contextRef = new WeakReference((Object) context);
+        // If resources are null, arrayRef stays null and the loader rebuilds it later from the
+        // context.
+        final Resources resources = context.getResources();
+        if (resources != null) {
+            this.arrayRef = new WeakReference((Object)resources.obtainTypedArray(R.array.activity_icons));
+        }
+    }
+
+    /**
+     * Recycles the array but keeps the reference; callers that need the array again should go
+     * through refreshArray.
+     */
+    public final void recycleArray() {
+        if (this.arrayRef != null) {
+            final TypedArray array = (TypedArray)this.arrayRef.get();
+            if (array != null) {
+                array.recycle();
+            }
+        }
+    }
+
+    /**
+     * The old array is recycled before a new one is obtained, so at most one is held at a time.
+     */
+    public final void refreshArray(final Resources resources) {
+        this.recycleArray();
+        if (resources != null) {
+            this.arrayRef = new WeakReference((Object)resources.obtainTypedArray(this.arrayResId));
+        }
+    }
+}

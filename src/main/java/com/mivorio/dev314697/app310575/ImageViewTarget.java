@@ -1,0 +1,42 @@
+package com.mivorio.dev314697.app310575;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import java.lang.ref.SoftReference;
+
+/**
+ * Delivers a loaded drawable only if the view still wants it; the soft reference lets the view be
+ * collected while a load is pending.
+ */
+public final class ImageViewTarget implements DrawableTarget {
+    private final SoftReference viewRef;
+    private final int tag;
+
+    public ImageViewTarget(final ImageView view, final int tag) {
+        super();
+        this.viewRef = new SoftReference((Object)view);
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onLoaded(final Drawable image) {
+        final ImageView imageView = (ImageView)this.viewRef.get();
+        if (imageView != null) {
+            final Object viewTag = imageView.getTag();
+            final String message = "Loaded tag: " + viewTag;
+            // A recycled view gets a new tag, so a mismatched tag means this result is stale and
+            // is dropped.
+            if (viewTag != null && viewTag instanceof Integer) {
+                final Integer n = (Integer)viewTag;
+                if (n == this.tag) {
+                    final String imageMessage = "setting image: " + n;
+                    // Clearing the tag keeps a second delivery for the same tag from setting the
+                    // image again.
+                    imageView.setTag((Object)null);
+                    imageView.setImageDrawable(image);
+                }
+            }
+        }
+    }
+}

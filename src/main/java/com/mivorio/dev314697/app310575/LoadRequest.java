@@ -1,0 +1,19 @@
+package com.mivorio.dev314697.app310575;
+
+/**
+ * One pending icon load: which index to load and where to deliver it.
+ */
+final class LoadRequest {
+    final ImageLoader owner;
+    public DrawableTarget target;
+    public int index;
+
+    private LoadRequest(final ImageLoader owner) {
+        super();
+        this.owner = owner;
+    }
+
+    LoadRequest(final ImageLoader owner, final byte b) {
+        this(owner);
+    }
+}
