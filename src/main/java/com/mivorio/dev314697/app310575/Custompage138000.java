@@ -92,7 +92,7 @@ public class Custompage138000 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Custompage138000WebChromeClient(this));
+        webView.setWebChromeClient(new QuotaWebChromeClient(this, (byte) 0));
         if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
@@ -137,7 +137,7 @@ public class Custompage138000 extends SherlockActivity {
 			webView.loadUrl(urlBuilder);
 		}
         
-        ContentLayoutManager.attach(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutOption.NONE);
+        ContentLayoutManager.attach(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE);
         ActivitySetup.apply(this);
     }
 

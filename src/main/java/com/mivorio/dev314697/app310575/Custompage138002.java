@@ -137,7 +137,7 @@ public class Custompage138002 extends SherlockActivity {
 			webView.loadUrl(urlBuilder);
 		}
         
-        ContentLayoutManager.attach(this, (LinearLayout)findViewById(R.id.contentLayout), LayoutOption.NONE);
+        ContentLayoutManager.attach(this, (LinearLayout)findViewById(R.id.contentLayout), AdPlacement.NONE);
         ActivitySetup.apply(this);
     }
 
