@@ -44,6 +44,28 @@ public final class ImageLoader {
     }
 
     /**
+     * Queues the icon at index for the target and makes sure a loader thread will drain the queue.
+     */
+    public final void load(final int index, final DrawableTarget target) {
+        final LoadRequest request = new LoadRequest(this, (byte)0);
+        request.index = index;
+        request.target = target;
+        synchronized (this.loader) {
+            this.queue.add(request);
+            // While this lock is held the loader is not draining: a thread blocked on the lock
+            // will drain this request, but a running one may already be past its last look at the
+            // queue, so a new thread is started on the same task. The task is synchronized, so
+            // such threads run one after another.
+            if (this.loaderThread.getState() != Thread.State.BLOCKED) {
+                if (this.loaderThread.getState() != Thread.State.NEW) {
+                    this.loaderThread = new Thread(this.loader);
+                }
+                this.loaderThread.start();
+            }
+        }
+    }
+
+    /**
      * Recycles the array but keeps the reference; callers that need the array again should go
      * through refreshArray.
      */

@@ -3,6 +3,7 @@ package com.mivorio.dev314697.app310575;
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,10 @@ public class AppStart {
         final WebView webView = (WebView) activity.findViewById(R.id.webView1);
         if (webView != null) {
             System.out.println("Loaded " + shadowOf(webView).getLastLoadedUrl());
+        }
+        final GridView grid = (GridView) activity.findViewById(R.id.grid);
+        for (int i = 0; grid != null && i < grid.getCount(); i++) {
+            System.out.println("Entry " + (i + 1) + ": " + grid.getItemAtPosition(i));
         }
     }
 }
