@@ -269,7 +269,8 @@ public class Custompage138000 extends SherlockActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-    	// Only the WebView state is written to the bundle that onCreate restores from.
+    	// The base state and the WebView state are written to the bundle that onCreate restores from.
+    	super.onSaveInstanceState(outState);
     	webView.saveState(outState);
     }
 

@@ -243,9 +243,9 @@ public final class FallbackAdManager implements AdListener {
             ++FallbackAdManager.currentFallbackIndex;
             // Looks for a network at the fallback positions after the current one
             for (int i = FallbackAdManager.currentFallbackIndex; i <= FallbackAdManager.maxFallbackIndex; ++i) {
-                // This branch needs testMode true and i equal to -1, but i starts at
-                // currentFallbackIndex plus one, so here no network is ever chosen.
-                if (FallbackAdManager.testMode && i == -1) {
+                // Positions count from 1 and network indices from 0, so LeadBolt's index 0 is
+                // position 1; an index of -1 leaves the network out.
+                if (i == FallbackAdManager.fifthNetworkIndex + 1) {
                     if (FallbackAdManager.leadBoltNetwork == null) {
                         FallbackAdManager.leadBoltNetwork = new LeadBoltAdNetwork();
                     }

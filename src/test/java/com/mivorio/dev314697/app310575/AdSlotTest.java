@@ -31,8 +31,9 @@ public class AdSlotTest {
     }
 
     @Test
-    public void attachLeavesThisAppsSlotEmpty() {
-        assertEquals(0, slot.getChildCount());
+    public void attachFillsTheSlotWithTheFirstFallbackAd() {
+        assertEquals(1, slot.getChildCount());
+        assertEquals(View.VISIBLE, slot.getChildAt(0).getVisibility());
     }
 
     @Test
@@ -58,6 +59,7 @@ public class AdSlotTest {
 
     @Test
     public void emptyAdViewAndMissingActivityOrContainerShowNothing() {
+        slot.removeAllViews();
         assertFalse(new EmptyAdView().show(activity, slot, AdPlacement.DOWN));
         assertNull(new EmptyAdView().createView(activity.getLayoutInflater()));
         assertFalse(new OfferAdNetwork().show(null, slot, AdPlacement.DOWN));
@@ -66,16 +68,20 @@ public class AdSlotTest {
     }
 
     @Test
-    public void fallbackWalkAdvancesChoosesNothingAndResets() throws Exception {
+    public void fallbackWalkChoosesLeadBoltFirstThenNothingAndResets() throws Exception {
         final Field index = FallbackAdManager.class.getDeclaredField("currentFallbackIndex");
         index.setAccessible(true);
         final AdListener manager = new FallbackAdManager();
         manager.resetFallbackIndex();
-        for (int i = 1; i <= 9; i++) {
+        slot.removeAllViews();
+        manager.loadNextFallback(slot);
+        assertEquals(1, slot.getChildCount());
+        final View ad = slot.getChildAt(0);
+        for (int i = 2; i <= 9; i++) {
             manager.loadNextFallback(slot);
             assertEquals(i, index.getInt(null));
         }
-        assertEquals(0, slot.getChildCount());
+        assertEquals(ad, slot.getChildAt(0));
         manager.loadNextFallback(null);
         assertEquals(9, index.getInt(null));
         manager.resetFallbackIndex();
