@@ -17,7 +17,6 @@ public abstract class AdView {
     AdListener listener;
 
     public AdView() {
-        super();
         this.shown = false;
     }
 
@@ -34,7 +33,7 @@ public abstract class AdView {
         final int layoutId = this.getLayoutId();
         View content = null;
         if (this.canShow() && inflater != null) {
-            content = inflater.inflate(layoutId, (ViewGroup)null);
+            content = inflater.inflate(layoutId, null);
             if (content != null) {
                 this.setupView(content);
             }

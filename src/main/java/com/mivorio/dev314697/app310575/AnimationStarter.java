@@ -10,18 +10,17 @@ import java.lang.ref.WeakReference;
  * discarded view.
  */
 final class AnimationStarter implements Runnable {
-    private final WeakReference viewRef;
+    private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public AnimationStarter(final View view, final Animation animation) {
-        super();
-        this.viewRef = new WeakReference((Object)view);
+        this.viewRef = new WeakReference<View>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-        final View view = (View)this.viewRef.get();
+        final View view = this.viewRef.get();
         final Animation anim = this.animation;
         // The value 8 is View.GONE, so a view already hidden is not animated.
         if (view != null && anim != null && view.getVisibility() != 8) {

@@ -10,7 +10,6 @@ final class CachedDeliveryTask implements Runnable {
     final LoadRequest request;
 
     CachedDeliveryTask(final ImageLoadTask owner, final LoadRequest request) {
-        super();
         this.owner = owner;
         this.request = request;
     }

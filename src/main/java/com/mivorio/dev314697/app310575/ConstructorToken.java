@@ -5,7 +5,6 @@ package com.mivorio.dev314697.app310575;
  */
 public final class ConstructorToken {
 	private ConstructorToken() {
-		super();
 	}
 
 	ConstructorToken(final byte b) {

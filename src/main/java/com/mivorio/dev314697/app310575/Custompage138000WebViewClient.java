@@ -11,7 +11,6 @@ final class Custompage138000WebViewClient extends WebViewClient {
     final Custompage138000 page;
 
     Custompage138000WebViewClient(final Custompage138000 page) {
-        super();
         this.page = page;
     }
 

@@ -11,7 +11,6 @@ final class Custompage138002WebChromeClient extends WebChromeClient {
     final Custompage138002 page;
 
     Custompage138002WebChromeClient(final Custompage138002 page) {
-        super();
         this.page = page;
     }
 

@@ -11,7 +11,6 @@ final class Custompage138002WebViewClient extends WebViewClient {
     final Custompage138002 page;
 
     Custompage138002WebViewClient(final Custompage138002 page) {
-        super();
         this.page = page;
     }
 

@@ -11,7 +11,6 @@ final class Custompage138003WebChromeClient extends WebChromeClient {
     final Custompage138003 page;
 
     Custompage138003WebChromeClient(final Custompage138003 page) {
-        super();
         this.page = page;
     }
 

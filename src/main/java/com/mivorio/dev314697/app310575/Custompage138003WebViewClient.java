@@ -11,7 +11,6 @@ final class Custompage138003WebViewClient extends WebViewClient {
     final Custompage138003 page;
 
     Custompage138003WebViewClient(final Custompage138003 page) {
-        super();
         this.page = page;
     }
 

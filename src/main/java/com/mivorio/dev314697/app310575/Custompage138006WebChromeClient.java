@@ -11,7 +11,6 @@ final class Custompage138006WebChromeClient extends WebChromeClient {
     final Custompage138006 page;
 
     Custompage138006WebChromeClient(final Custompage138006 page) {
-        super();
         this.page = page;
     }
 

@@ -11,7 +11,6 @@ final class Custompage138006WebViewClient extends WebViewClient {
     final Custompage138006 page;
 
     Custompage138006WebViewClient(final Custompage138006 page) {
-        super();
         this.page = page;
     }
 

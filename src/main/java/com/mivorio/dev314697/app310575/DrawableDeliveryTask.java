@@ -11,7 +11,6 @@ final class DrawableDeliveryTask implements Runnable {
     final Drawable drawable;
 
     DrawableDeliveryTask(final ImageLoadTask owner, final LoadRequest request, final Drawable drawable) {
-        super();
         this.owner = owner;
         this.request = request;
         this.drawable = drawable;

@@ -13,7 +13,6 @@ final class ImageLoadTask implements Runnable {
     final ImageLoader owner;
 
     private ImageLoadTask(final ImageLoader owner) {
-        super();
         this.owner = owner;
     }
 
@@ -25,26 +24,26 @@ final class ImageLoadTask implements Runnable {
     public final void run() {
         synchronized (this) {
             while (this.owner.queue.size() > 0) {
-                final LoadRequest request = (LoadRequest)this.owner.queue.remove(0);
+                final LoadRequest request = this.owner.queue.remove(0);
                 if (request != null) {
                     // Both checks are needed because get can return null once the context has
                     // gone, even when a bitmap is cached.
                     if (this.owner.cache.contains(request.index) && this.owner.cache.get(request.index) != null) {
-                        this.owner.handler.post((Runnable)new CachedDeliveryTask(this, request));
+                        this.owner.handler.post(new CachedDeliveryTask(this, request));
                     } else {
                         Context context = null;
                         if (this.owner.contextRef != null) {
-                            context = (Context)this.owner.contextRef.get();
+                            context = this.owner.contextRef.get();
                         }
                         TypedArray array = null;
                         if (this.owner.arrayRef != null) {
-                            array = (TypedArray)this.owner.arrayRef.get();
+                            array = this.owner.arrayRef.get();
                         }
                         // A collected array is rebuilt from the live context before loading.
                         if (array == null && context != null) {
                             this.owner.refreshArray(context.getResources());
                             if (this.owner.arrayRef != null) {
-                                array = (TypedArray)this.owner.arrayRef.get();
+                                array = this.owner.arrayRef.get();
                             }
                         }
                         // The index must be non-negative, below 16777215 and within the array
@@ -56,7 +55,7 @@ final class ImageLoadTask implements Runnable {
                                     // The drawable is cached before delivery so that repeat
                                     // requests become cache hits.
                                     this.owner.cache.put(request.index, image);
-                                    this.owner.handler.post((Runnable)new DrawableDeliveryTask(this, request, image));
+                                    this.owner.handler.post(new DrawableDeliveryTask(this, request, image));
                                 }
                             }
                             catch (Resources.NotFoundException ex) {}

@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * resource array and posts results through the handler.
  */
 public final class ImageLoader {
-    final ArrayList queue;
+    final ArrayList<LoadRequest> queue;
     final Handler handler;
     final DrawableCache cache;
     final ImageLoadTask loader;
-    WeakReference contextRef;
-    WeakReference arrayRef;
+    WeakReference<Context> contextRef;
+    WeakReference<TypedArray> arrayRef;
     private int arrayResId;
     Thread loaderThread;
 
@@ -27,19 +27,16 @@ public final class ImageLoader {
         // thread.
         this.handler = new Handler();
         this.loader = new ImageLoadTask(this, (byte)0);
-        this.contextRef = null;
-        this.arrayRef = null;
-        this.arrayResId = 0;
         this.loaderThread = new Thread(this.loader);
         this.cache = cache;
-        this.queue = new ArrayList();
+        this.queue = new ArrayList<LoadRequest>();
         this.arrayResId = R.array.activity_icons;
-        this.contextRef = new WeakReference((Object) context);
+        this.contextRef = new WeakReference<Context>(context);
         // If resources are null, arrayRef stays null and the loader rebuilds it later from the
         // context.
         final Resources resources = context.getResources();
         if (resources != null) {
-            this.arrayRef = new WeakReference((Object)resources.obtainTypedArray(R.array.activity_icons));
+            this.arrayRef = new WeakReference<TypedArray>(resources.obtainTypedArray(R.array.activity_icons));
         }
     }
 
@@ -71,7 +68,7 @@ public final class ImageLoader {
      */
     public final void recycleArray() {
         if (this.arrayRef != null) {
-            final TypedArray array = (TypedArray)this.arrayRef.get();
+            final TypedArray array = this.arrayRef.get();
             if (array != null) {
                 array.recycle();
             }
@@ -84,7 +81,7 @@ public final class ImageLoader {
     public final void refreshArray(final Resources resources) {
         this.recycleArray();
         if (resources != null) {
-            this.arrayRef = new WeakReference((Object)resources.obtainTypedArray(this.arrayResId));
+            this.arrayRef = new WeakReference<TypedArray>(resources.obtainTypedArray(this.arrayResId));
         }
     }
 }

@@ -10,18 +10,17 @@ import java.lang.ref.SoftReference;
  * collected while a load is pending.
  */
 public final class ImageViewTarget implements DrawableTarget {
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
     private final int tag;
 
     public ImageViewTarget(final ImageView view, final int tag) {
-        super();
-        this.viewRef = new SoftReference((Object)view);
+        this.viewRef = new SoftReference<ImageView>(view);
         this.tag = tag;
     }
 
     @Override
     public final void onLoaded(final Drawable image) {
-        final ImageView imageView = (ImageView)this.viewRef.get();
+        final ImageView imageView = this.viewRef.get();
         if (imageView != null) {
             final Object viewTag = imageView.getTag();
             final String message = "Loaded tag: " + viewTag;
@@ -33,7 +32,7 @@ public final class ImageViewTarget implements DrawableTarget {
                     final String imageMessage = "setting image: " + n;
                     // Clearing the tag keeps a second delivery for the same tag from setting the
                     // image again.
-                    imageView.setTag((Object)null);
+                    imageView.setTag(null);
                     imageView.setImageDrawable(image);
                 }
             }

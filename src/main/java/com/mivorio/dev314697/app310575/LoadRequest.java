@@ -9,7 +9,6 @@ final class LoadRequest {
     public int index;
 
     private LoadRequest(final ImageLoader owner) {
-        super();
         this.owner = owner;
     }
 

@@ -16,13 +16,11 @@ import java.lang.ref.WeakReference;
  */
 public final class LruDrawableCache implements DrawableCache {
     private final LruCache cache;
-    private WeakReference contextRef;
+    private WeakReference<Context> contextRef;
 
     public LruDrawableCache(final Context context) {
-        super();
-        this.contextRef = null;
         this.cache = new LruCache(context);
-        this.contextRef = new WeakReference((Object)context);
+        this.contextRef = new WeakReference<Context>(context);
     }
 
     @Override
@@ -30,11 +28,11 @@ public final class LruDrawableCache implements DrawableCache {
         // Returns null when nothing is cached or the context has been collected, since a
         // BitmapDrawable needs resources.
         Drawable result = null;
-        final Bitmap bitmap = (Bitmap)this.cache.get(Integer.toString(key));
+        final Bitmap bitmap = this.cache.get(Integer.toString(key));
         Context context = null;
         Resources resources = null;
         if (this.contextRef != null) {
-            context = (Context)this.contextRef.get();
+            context = this.contextRef.get();
         }
         if (context != null) {
             resources = context.getResources();

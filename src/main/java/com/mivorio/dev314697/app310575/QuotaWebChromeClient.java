@@ -11,7 +11,6 @@ final class QuotaWebChromeClient extends WebChromeClient {
     final Custompage138000 page;
 
     private QuotaWebChromeClient(final Custompage138000 page) {
-        super();
         this.page = page;
     }
 

@@ -13,7 +13,6 @@ abstract class ViewerDownloadListener implements DownloadListener {
     private final Activity activity;
 
     ViewerDownloadListener(final Activity activity) {
-        super();
         this.activity = activity;
     }
 

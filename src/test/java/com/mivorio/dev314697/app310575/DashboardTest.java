@@ -1,5 +1,6 @@
 package com.mivorio.dev314697.app310575;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -70,7 +71,7 @@ public class DashboardTest {
     public void aLoadedIconIsServedFromTheCache() throws Exception {
         runLoader();
         // Without its context the loader can no longer read the array: only the cache can serve.
-        dashboard.imageLoader.contextRef = new WeakReference<Object>(null);
+        dashboard.imageLoader.contextRef = new WeakReference<Context>(null);
         dashboard.imageLoader.load(3, delivered::add);
         dashboard.imageLoader.load(0, delivered::add);
         runLoader();
