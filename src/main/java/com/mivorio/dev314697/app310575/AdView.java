@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -59,7 +60,7 @@ public abstract class AdView {
                             final Handler h = new Handler();
                             // Relative to its own size, the view moves from 0 to 1.0 of its
                             // height, fully below where it started.
-                            final TranslateAnimation anim = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+                            final TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
                             anim.setDuration(500L);
                             anim.setInterpolator(new AccelerateInterpolator(1.0f));
                             anim.setAnimationListener(new AnimationEndListener(view));
@@ -74,7 +75,7 @@ public abstract class AdView {
                         if (ActivityUtils.shouldAnimate(activity)) {
                             final Handler h = new Handler();
                             // Moves to -1.0 of its height, fully above where it started.
-                            final TranslateAnimation anim = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+                            final TranslateAnimation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
                             anim.setDuration(500L);
                             anim.setInterpolator(new AccelerateInterpolator(1.0f));
                             anim.setAnimationListener(new AnimationEndListener(view));

@@ -22,8 +22,8 @@ final class AnimationStarter implements Runnable {
     public final void run() {
         final View view = this.viewRef.get();
         final Animation anim = this.animation;
-        // The value 8 is View.GONE, so a view already hidden is not animated.
-        if (view != null && anim != null && view.getVisibility() != 8) {
+        // A view already hidden is not animated.
+        if (view != null && anim != null && view.getVisibility() != View.GONE) {
             view.startAnimation(anim);
         }
     }
