@@ -49,7 +49,6 @@ public abstract class AdView {
     public boolean show(final Activity activity, final ViewGroup container, final AdPlacement placement) {
         boolean viewCreated = false;
         if (activity != null && container != null) {
-            viewCreated = false;
             final View view = this.createView(activity.getLayoutInflater());
             if (view != null) {
                 container.addView(view);
@@ -67,7 +66,6 @@ public abstract class AdView {
                             // Starts 20000 ms, that is 20 seconds, after showing, then runs for
                             // 500 ms.
                             h.postDelayed(new AnimationStarter(view, anim), 20000L);
-                            break;
                         }
                         break;
                     }
@@ -80,7 +78,6 @@ public abstract class AdView {
                             anim.setInterpolator(new AccelerateInterpolator(1.0f));
                             anim.setAnimationListener(new AnimationEndListener(view));
                             h.postDelayed(new AnimationStarter(view, anim), 20000L);
-                            break;
                         }
                         break;
                     }

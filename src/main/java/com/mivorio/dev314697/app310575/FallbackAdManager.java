@@ -228,15 +228,12 @@ public final class FallbackAdManager implements AdListener {
 
     @Override
     public final void resetFallbackIndex() {
-        // The message string is built but never used.
-        String message = "resetting mCurrentFallbackIndex from " + FallbackAdManager.currentFallbackIndex + " to 0";
         FallbackAdManager.currentFallbackIndex = 0;
     }
 
     @Override
     public final void loadNextFallback(final View parent) {
         if (parent != null) {
-            String message = "getNextFallbackNetwork starting from: " + (FallbackAdManager.currentFallbackIndex + 1);
             AdView network = null;
             // The index advances before the search, so each call starts one position further on,
             // even when no network is found.
@@ -250,7 +247,6 @@ public final class FallbackAdManager implements AdListener {
                         FallbackAdManager.leadBoltNetwork = new LeadBoltAdNetwork();
                     }
                     network = FallbackAdManager.leadBoltNetwork;
-                    String choiceMessage = "chose LeadBolt, index: " + i;
                     break;
                 }
             }

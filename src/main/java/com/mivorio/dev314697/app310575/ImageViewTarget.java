@@ -23,13 +23,11 @@ public final class ImageViewTarget implements DrawableTarget {
         final ImageView imageView = this.viewRef.get();
         if (imageView != null) {
             final Object viewTag = imageView.getTag();
-            final String message = "Loaded tag: " + viewTag;
             // A recycled view gets a new tag, so a mismatched tag means this result is stale and
             // is dropped.
-            if (viewTag != null && viewTag instanceof Integer) {
+            if (viewTag instanceof Integer) {
                 final Integer n = (Integer)viewTag;
                 if (n == this.tag) {
-                    final String imageMessage = "setting image: " + n;
                     // Clearing the tag keeps a second delivery for the same tag from setting the
                     // image again.
                     imageView.setTag(null);
