@@ -92,7 +92,7 @@ public class Custompage138000 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new QuotaWebChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new QuotaWebChromeClient(this));
         if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}

@@ -12,12 +12,8 @@ import android.graphics.drawable.Drawable;
 final class ImageLoadTask implements Runnable {
     final ImageLoader owner;
 
-    private ImageLoadTask(final ImageLoader owner) {
+    ImageLoadTask(final ImageLoader owner) {
         this.owner = owner;
-    }
-
-    ImageLoadTask(final ImageLoader owner, final byte b) {
-        this(owner);
     }
 
     @Override

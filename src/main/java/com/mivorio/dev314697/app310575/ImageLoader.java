@@ -26,7 +26,7 @@ public final class ImageLoader {
         // The Handler binds to the constructing thread's looper, so results are delivered on that
         // thread.
         this.handler = new Handler();
-        this.loader = new ImageLoadTask(this, (byte)0);
+        this.loader = new ImageLoadTask(this);
         this.loaderThread = new Thread(this.loader);
         this.cache = cache;
         this.queue = new ArrayList<LoadRequest>();
@@ -44,7 +44,7 @@ public final class ImageLoader {
      * Queues the icon at index for the target and makes sure a loader thread will drain the queue.
      */
     public final void load(final int index, final DrawableTarget target) {
-        final LoadRequest request = new LoadRequest(this, (byte)0);
+        final LoadRequest request = new LoadRequest(this);
         request.index = index;
         request.target = target;
         synchronized (this.loader) {

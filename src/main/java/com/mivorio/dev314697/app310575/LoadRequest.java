@@ -8,11 +8,7 @@ final class LoadRequest {
     public DrawableTarget target;
     public int index;
 
-    private LoadRequest(final ImageLoader owner) {
+    LoadRequest(final ImageLoader owner) {
         this.owner = owner;
-    }
-
-    LoadRequest(final ImageLoader owner, final byte b) {
-        this(owner);
     }
 }

@@ -10,12 +10,8 @@ import android.webkit.WebStorage;
 final class QuotaWebChromeClient extends WebChromeClient {
     final Custompage138000 page;
 
-    private QuotaWebChromeClient(final Custompage138000 page) {
+    QuotaWebChromeClient(final Custompage138000 page) {
         this.page = page;
-    }
-
-    QuotaWebChromeClient(final Custompage138000 page, final byte b) {
-        this(page);
     }
 
     @Override
