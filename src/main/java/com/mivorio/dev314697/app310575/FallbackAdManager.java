@@ -14,8 +14,8 @@ public final class FallbackAdManager implements AdListener {
      * With testMode false this is max(0, 7), so fallback positions run up to 7 inclusive.
      */
     private static final int maxFallbackIndex = Math.max(testMode ? 1 : 0, 7);
-    private static VideoAdNetwork splashNetwork;
-    private static AdMobNetwork videoNetwork;
+    private static VideoAdNetwork videoNetwork;
+    private static AdMobNetwork adMobNetwork;
     private static FallbackAdNetwork fallbackNetwork;
     private static LeadBoltAdNetwork leadBoltNetwork;
     private static NativeAdNetwork nativeNetwork;
@@ -28,7 +28,7 @@ public final class FallbackAdManager implements AdListener {
     private static int secondNetworkIndex;
     private static int thirdNetworkIndex;
     private static int fourthNetworkIndex;
-    private static int fifthNetworkIndex;
+    private static int leadBoltNetworkIndex;
     private static int sixthNetworkIndex;
     private static int seventhNetworkIndex;
     private static int eighthNetworkIndex;
@@ -51,12 +51,12 @@ public final class FallbackAdManager implements AdListener {
     private static boolean loggingEnabled;
 
     static {
-        // Every position index starts at -1 except fifthNetworkIndex, which starts at 0.
+        // Every position index starts at -1 except leadBoltNetworkIndex, which starts at 0.
         firstNetworkIndex = -1;
         secondNetworkIndex = -1;
         thirdNetworkIndex = -1;
         fourthNetworkIndex = -1;
-        fifthNetworkIndex = 0;
+        leadBoltNetworkIndex = 0;
         sixthNetworkIndex = -1;
         seventhNetworkIndex = -1;
         eighthNetworkIndex = -1;
@@ -100,11 +100,11 @@ public final class FallbackAdManager implements AdListener {
         if (fallbackNetwork != null) {
             fallbackNetwork.onAttach(activity);
         }
+        if (adMobNetwork != null) {
+            adMobNetwork.onAttach(activity);
+        }
         if (videoNetwork != null) {
             videoNetwork.onAttach(activity);
-        }
-        if (splashNetwork != null) {
-            splashNetwork.onAttach(activity);
         }
         if (defaultNetwork != null) {
             defaultNetwork.onAttach(activity);
@@ -133,9 +133,9 @@ public final class FallbackAdManager implements AdListener {
         }
         if (FallbackAdManager.fallbackNetwork != null) {
         }
-        if (FallbackAdManager.videoNetwork != null) {
+        if (FallbackAdManager.adMobNetwork != null) {
         }
-        if (FallbackAdManager.splashNetwork != null) {
+        if (FallbackAdManager.videoNetwork != null) {
         }
         if (FallbackAdManager.defaultNetwork != null) {
         }
@@ -167,11 +167,11 @@ public final class FallbackAdManager implements AdListener {
         if (fallbackNetwork != null) {
             fallbackNetwork.onResume(activity);
         }
+        if (adMobNetwork != null) {
+            adMobNetwork.onResume(activity);
+        }
         if (videoNetwork != null) {
             videoNetwork.onResume(activity);
-        }
-        if (splashNetwork != null) {
-            splashNetwork.onResume(activity);
         }
         if (defaultNetwork != null) {
             defaultNetwork.onResume(activity);
@@ -206,11 +206,11 @@ public final class FallbackAdManager implements AdListener {
         if (fallbackNetwork != null) {
             fallbackNetwork.onPause(activity);
         }
+        if (adMobNetwork != null) {
+            adMobNetwork.onPause(activity);
+        }
         if (videoNetwork != null) {
             videoNetwork.onPause(activity);
-        }
-        if (splashNetwork != null) {
-            splashNetwork.onPause(activity);
         }
         if (defaultNetwork != null) {
             defaultNetwork.onPause(activity);
@@ -242,7 +242,7 @@ public final class FallbackAdManager implements AdListener {
             for (int i = FallbackAdManager.currentFallbackIndex; i <= FallbackAdManager.maxFallbackIndex; ++i) {
                 // Positions count from 1 and network indices from 0, so LeadBolt's index 0 is
                 // position 1; an index of -1 leaves the network out.
-                if (i == FallbackAdManager.fifthNetworkIndex + 1) {
+                if (i == FallbackAdManager.leadBoltNetworkIndex + 1) {
                     if (FallbackAdManager.leadBoltNetwork == null) {
                         FallbackAdManager.leadBoltNetwork = new LeadBoltAdNetwork();
                     }
