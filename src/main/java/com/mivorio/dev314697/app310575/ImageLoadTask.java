@@ -44,7 +44,7 @@ final class ImageLoadTask implements Runnable {
                         }
                         // The index must be non-negative, below 16777215 and within the array
                         // length; anything else is skipped silently.
-                        if (context != null && array != null && request != null && request.index >= 0 && request.index < 16777215 && request.index < array.length()) {
+                        if (context != null && array != null && request.index >= 0 && request.index < 16777215 && request.index < array.length()) {
                             try {
                                 final Drawable image = array.getDrawable(request.index);
                                 if (image != null) {
